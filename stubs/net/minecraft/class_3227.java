@@ -1,0 +1,5 @@
+// Stand-in for the game's class_3227, the light engine of a level; empty here.
+package net.minecraft;
+
+public class class_3227 {
+}
