@@ -1,4 +1,4 @@
-// Stand-in for the game's class_1799: a stack of items in a slot.
+// Stand-in for the game's class_1799, a stack of items.
 package net.minecraft;
 
 public record class_1799(String item, int count) {

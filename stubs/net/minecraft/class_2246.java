@@ -1,4 +1,4 @@
-// Stand-in for the game's class_2246, its list of blocks; only air is named here.
+// Stand-in for the game's class_2246, its blocks; only air is named here.
 package net.minecraft;
 
 public class class_2246 {

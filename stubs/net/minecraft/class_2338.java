@@ -1,19 +1,12 @@
-// Stand-in for the game's class_2338: the position of a block.
+// Stand-in for the game's class_2338, the position of a block.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public record class_2338(int x, int y, int z) {
-    public int method_10263() { return x; }
-    public int method_10264() { return y; }
-    public int method_10260() { return z; }
-
-    /** The position below. */
-    public class_2338 method_10074() { return new class_2338(x, y - 1, z); }
-
-    /** The position above. */
-    public class_2338 method_10084() { return new class_2338(x, y + 1, z); }
+public record class_2338(int method_10263, int method_10264, int method_10260) {
+    public class_2338 method_10074() { return new class_2338(method_10263, method_10264 - 1, method_10260); }
+    public class_2338 method_10084() { return new class_2338(method_10263, method_10264 + 1, method_10260); }
 
     /** The block that holds the point. */
     public static class_2338 method_49638(class_243 v) {
@@ -29,4 +22,6 @@ public record class_2338(int x, int y, int z) {
                     all.add(new class_2338(x, y, z));
         return all;
     }
+
+    public String toString() { return "[" + method_10263 + ", " + method_10264 + ", " + method_10260 + "]"; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the game's class_243: a point in the world.
+// Stand-in for the game's class_243, a point.
 package net.minecraft;
 
-public record class_243(double x, double y, double z) {
-}
+public record class_243(double x, double y, double z) {}

@@ -1,5 +1,4 @@
-// Stand-in for the game's class_2586: the data a block keeps beside its state.
+// Stand-in for the game's class_2586, a block entity.
 package net.minecraft;
 
-public class class_2586 {
-}
+public class class_2586 {}

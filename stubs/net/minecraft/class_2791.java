@@ -1,4 +1,4 @@
-// Stand-in for the game's class_2791: a chunk, its position and its blocks (air where none is set).
+// Stand-in for the game's class_2791, a chunk: its position and blocks (air where none is set).
 package net.minecraft;
 
 import java.util.Map;

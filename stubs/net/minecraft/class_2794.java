@@ -1,4 +1,4 @@
-// Stand-in for the game's class_2794, the chunk generator: flat ground of one block up to a height.
+// Stand-in for the game's class_2794, a chunk generator: flat ground of one block up to a height.
 package net.minecraft;
 
 public record class_2794(class_2680 block, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's class_2821: a full chunk seen as one being generated; writes reach that chunk.
+// Stand-in for the game's class_2821, a full chunk seen as one in generation; writes reach it.
 package net.minecraft;
 
 public class class_2821 extends class_2791 {

@@ -1,5 +1,4 @@
-// Stand-in for the game's class_3227, the light engine of a level; empty here.
+// Stand-in for the game's class_3227, the light engine; empty here.
 package net.minecraft;
 
-public class class_3227 {
-}
+public class class_3227 {}

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_3898 {
-    /** Resets the generator's state; the stand-in has one generator and nothing to reload. */
-    public void method_37904() {
-    }
+    /** The stand-in has one generator and nothing to reload. */
+    public void method_37904() {}
 }

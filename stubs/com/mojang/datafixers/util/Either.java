@@ -1,20 +1,10 @@
-// Stand-in for DataFixerUpper's Either: a value of one of two types; only the left side is used here.
+// Stand-in for DataFixerUpper's Either, a value of one of two types; only the left side is used here.
 package com.mojang.datafixers.util;
 
 import java.util.Optional;
 
-public final class Either<L, R> {
-    private final L left;
-
-    private Either(L left) {
-        this.left = left;
-    }
-
+public record Either<L, R>(Optional<L> left) {
     public static <L, R> Either<L, R> left(L value) {
-        return new Either<>(value);
-    }
-
-    public Optional<L> left() {
-        return Optional.ofNullable(left);
+        return new Either<>(Optional.of(value));
     }
 }

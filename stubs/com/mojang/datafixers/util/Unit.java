@@ -1,6 +1,4 @@
-// Stand-in for DataFixerUpper's Unit: the one value of a type that carries nothing.
+// Stand-in for DataFixerUpper's Unit, a type with one value.
 package com.mojang.datafixers.util;
 
-public enum Unit {
-    INSTANCE
-}
+public enum Unit { INSTANCE }
