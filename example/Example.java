@@ -52,7 +52,7 @@ public class Example {
     /** A flat stone level, 4 blocks deep, with a brick tower in BOX, broken as below. */
     static void build() {
         level = new class_3218(new class_2794(STONE, 4));
-        class_3449 tower = new class_3449(new class_3195("tower", BRICKS.block()), new class_1923(0, 0), BOX);
+        class_3449 tower = new class_3449(new class_3195(BRICKS.block()), new class_1923(0, 0), BOX);
         level.method_27056().starts.add(tower);
         tower.method_14974(level, null, null, null, BOX, null);
         breakTower();

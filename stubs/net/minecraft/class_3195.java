@@ -1,4 +1,4 @@
 // Stand-in for the game's class_3195, a kind of structure, built here of one block.
 package net.minecraft;
 
-public record class_3195(String name, class_2248 block) {}
+public record class_3195(class_2248 block) {}
