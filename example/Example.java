@@ -14,7 +14,7 @@ public class Example {
     static class_1694 cart;
     static class_1308 inside, outside;
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) {
         build();
         System.out.println("1. getSafeSpawnPos near the ground " + ChunkHelper.getSafeSpawnPos(level, new class_2338(9, 5, 9), 2)
                 + ", in the air " + ChunkHelper.getSafeSpawnPos(level, new class_2338(9, 40, 9), 2));
@@ -22,8 +22,8 @@ public class Example {
         System.out.println("2. respawnStructureBasicMainThread" + report());
         breakTower();
         ChunkHelper.respawnStructureBasic(level, CHEST, s -> true, true);
-        while (level.method_14178().method_21730(0, 0) != null) // the worker unloads the chunk last
-            Thread.sleep(10);
+        // The server thread runs the reset that the worker hands it; it unloads the chunk last.
+        level.method_8503().method_18857(() -> level.method_14178().method_21730(0, 0) == null);
         System.out.println("3. respawnStructureBasic" + report());
 
         class_2338 placed = new class_2338(20, 6, 20), hole = new class_2338(8, 3, 8);

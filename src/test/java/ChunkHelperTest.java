@@ -56,8 +56,10 @@ class ChunkHelperTest extends Example {
     @Test
     void respawnStructureOnWorker() throws InterruptedException {
         respawnStructureBasic(level, CHEST, s -> true, true);
-        for (int i = 0; i < 500 && level.method_14178().method_21730(0, 0) != null; i++)
+        for (int i = 0; i < 500 && level.method_8503().tasks.isEmpty() && level.method_14178().method_21730(0, 0) != null; i++)
             Thread.sleep(10);
+        assertEquals(AIR, level.method_8320(BROKEN)); // the level is changed only on the server thread
+        level.method_8503().method_18857(() -> level.method_14178().method_21730(0, 0) == null);
         assertReset(true);
     }
 

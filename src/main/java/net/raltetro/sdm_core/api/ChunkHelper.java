@@ -121,15 +121,15 @@ public class ChunkHelper {
         if(!start.isEmpty()) {
             if(despawnAllEntities)
                 despawnAllEntities(serverlevel,start.get(0).method_14969());
-            // Unlike the main-thread variant, this task runs on the shared single worker thread,
-            // not on the server's executor.
-            executor.execute(() -> {
+            // Unlike the main-thread variant, the shared single worker thread waits for this task,
+            // which it hands to the server's executor, so the level is only changed there.
+            executor.execute(() -> serverlevel.method_8503().method_20493(() -> {
                 getChunkAndLoad(serverlevel,new class_1923(pos));
                 destroyAllChests(serverlevel,start.get(0).method_14969());
                 start.get(0).method_14974(serverlevel,serverlevel.method_27056(),serverlevel.method_14178().method_12129(),serverlevel.field_9229,start.get(0).method_14969(),start.get(0).method_34000());
                 SDMCore.LOGGER.info("Structure reseted !");
                 unloadChunk(serverlevel,new class_1923(pos));
-            });
+            }));
         }
     }
 
