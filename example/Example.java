@@ -65,7 +65,7 @@ public class Example {
         chest.method_5447(0, new class_1799("diamond", 3));
         level.method_8649(cart = new class_1694(new class_243(5.5, 5, 5.5)));
         cart.method_5447(26, new class_1799("coal", 8));
-        level.method_8649(inside = new class_1308(new class_243(3.5, 5, 3.5)));
+        level.method_8649(inside = new class_1308(new class_243(6.5, 8, 6.5)));
         level.method_8649(outside = new class_1308(new class_243(12.5, 5, 12.5)));
     }
 

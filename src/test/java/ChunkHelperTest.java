@@ -123,7 +123,7 @@ class ChunkHelperTest extends Example {
 
     @Test
     void despawnEntitiesAndDestroyChests() {
-        class_1688 plainCart = new class_1688(new class_243(2.5, 4, 5.5));
+        class_1688 plainCart = new class_1688(new class_243(6.5, 8.5, 2.5));
         level.method_8649(plainCart);
         level.method_8438(BROKEN, new class_2586());
         class_2624 chestOut = new class_2624();

@@ -280,10 +280,10 @@ public class ChunkHelper {
     }
 
     public static void despawnAllEntities(class_3218 level, class_3341 bx){
-        // The query box spans all six bounds of bx.
-        List<? extends class_1297> entities = level.method_18467(class_1308.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418(),bx.method_35419(),bx.method_35420()));
+        // The query box covers every block of bx, the max bounds included.
+        List<? extends class_1297> entities = level.method_18467(class_1308.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418()+1,bx.method_35419()+1,bx.method_35420()+1));
         entities.forEach(class_1297::method_31472);
-        List<class_1688> cards = level.method_18467(class_1688.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418(),bx.method_35419(),bx.method_35420()));
+        List<class_1688> cards = level.method_18467(class_1688.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418()+1,bx.method_35419()+1,bx.method_35420()+1));
         cards.forEach((entity -> {
             // Matching class_1694 entities are emptied slot by slot before removal; other
             // class_1688 entities are removed as they are.
