@@ -72,16 +72,16 @@ public class ChunkHelper {
         for (int x = x1; x <= x2; x++) {
             for (int y = y1; y <= y2; y++) {
                 for (int z = z1; z <= z2; z++) {
-                    class_2338 d1 = new class_2338(x, y, z);
+                    class_2338 spot = new class_2338(x, y, z);
                     //If the down block is opaque
-                    if(level.method_8320(d1.method_10074()).method_26225()
+                    if(level.method_8320(spot.method_10074()).method_26225()
                             //And the currently pos is air
-                            && level.method_8320(d1).method_26215()
+                            && level.method_8320(spot).method_26215()
                             //And the up block is air
-                            && level.method_8320(d1.method_10084()).method_26215()
+                            && level.method_8320(spot.method_10084()).method_26215()
                     )
                     {
-                        return d1;
+                        return spot;
                     }
                 }
             }
@@ -283,8 +283,8 @@ public class ChunkHelper {
         // The query box covers every block of bx, the max bounds included.
         List<? extends class_1297> entities = level.method_18467(class_1308.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418()+1,bx.method_35419()+1,bx.method_35420()+1));
         entities.forEach(class_1297::method_31472);
-        List<class_1688> cards = level.method_18467(class_1688.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418()+1,bx.method_35419()+1,bx.method_35420()+1));
-        cards.forEach((entity -> {
+        List<class_1688> minecarts = level.method_18467(class_1688.class,new class_238(bx.method_35415(),bx.method_35416(),bx.method_35417(),bx.method_35418()+1,bx.method_35419()+1,bx.method_35420()+1));
+        minecarts.forEach((entity -> {
             // Matching class_1694 entities are emptied slot by slot before removal; other
             // class_1688 entities are removed as they are.
             if(entity instanceof class_1694 chest){
