@@ -175,13 +175,13 @@ public class ChunkHelper {
 
         //Generate chunks
         class_3846<Runnable> processormailbox = class_3846.method_16902(class_156.method_18349(), "worldgen-resetchunks");
-        long j3 = System.currentTimeMillis(); // track time to generate the `statuses`
+        long startTime = System.currentTimeMillis(); // track time to generate the `statuses`
         // This is the full square size, 25 for counts 2, so skipped chunks are still counted in
         // the final log line.
-        int k3 = (counts * 2 + 1) * (counts * 2 + 1);
+        int chunkCount = (counts * 2 + 1) * (counts * 2 + 1);
 
         for(class_2806 chunkstatus : statuses) {
-            long k1 = System.currentTimeMillis();
+            long statusStartTime = System.currentTimeMillis();
             // Each status starts a fresh chain on the mailbox, so its per-chunk steps run one
             // after another.
             CompletableFuture<Unit> completablefuture = CompletableFuture.supplyAsync(() -> Unit.INSTANCE, processormailbox::method_16901);
@@ -193,12 +193,12 @@ public class ChunkHelper {
 
                     if (levelchunk1 != null && (!ignoreOldChunks || !levelchunk1.method_39297())) {
                         List<class_2791> list = Lists.newArrayList();
-                        // The neighbour radius is at least 1, so the list holds (2*k2+1)^2 chunks,
-                        // 9 for k2 = 1, with the target chunk at the middle index.
-                        int k2 = Math.max(1, chunkstatus.method_12152());
+                        // The neighbour radius is at least 1, so the list holds (2*radius+1)^2 chunks,
+                        // 9 for radius = 1, with the target chunk at the middle index.
+                        int radius = Math.max(1, chunkstatus.method_12152());
 
-                        for(int l2 = chunkpos2.field_9180 - k2; l2 <= chunkpos2.field_9180 + k2; ++l2) {
-                            for(int i3 = chunkpos2.field_9181 - k2; i3 <= chunkpos2.field_9181 + k2; ++i3) {
+                        for(int l2 = chunkpos2.field_9180 - radius; l2 <= chunkpos2.field_9180 + radius; ++l2) {
+                            for(int i3 = chunkpos2.field_9181 - radius; i3 <= chunkpos2.field_9181 + radius; ++i3) {
                                 class_2791 chunkaccess = serverchunkcache.method_12121(i3, l2, chunkstatus.method_16560(), true);
                                 class_2791 wrapped;
 
@@ -220,10 +220,10 @@ public class ChunkHelper {
                         // after the previous one completes.
                         completablefuture = completablefuture.thenComposeAsync((unit) -> {
                             //Use the "chunkGenerator" property if it has a value, otherwise the level's generator
-                            Object d1 = properties.propertyHashMap.get("chunkGenerator").value();
+                            Object generator = properties.propertyHashMap.get("chunkGenerator").value();
                             // A non-null value that is not a class_2794 makes this cast throw
                             // inside the future.
-                            return chunkstatus.method_12154(processormailbox::method_16901, serverlevel, d1 != null ? (class_2794) d1 : serverchunkcache.method_12129(), serverlevel.method_14183(), serverchunkcache.method_17293(), (chunk) -> {
+                            return chunkstatus.method_12154(processormailbox::method_16901, serverlevel, generator != null ? (class_2794) generator : serverchunkcache.method_12129(), serverlevel.method_14183(), serverchunkcache.method_17293(), (chunk) -> {
                                 // This callback always throws, so no status passed in may reach
                                 // it.
                                 throw new UnsupportedOperationException("Not creating full chunks here");
@@ -243,11 +243,11 @@ public class ChunkHelper {
 
             // The next status starts only once this status's whole chain is done.
             serverlevel.method_8503().method_18857(completablefuture::isDone);
-            SDMCore.LOGGER.debug(chunkstatus + " took " + (System.currentTimeMillis() - k1) + " ms");
+            SDMCore.LOGGER.debug(chunkstatus + " took " + (System.currentTimeMillis() - statusStartTime) + " ms");
         }
 
 
-        long l3 = System.currentTimeMillis();
+        long blockChangedStartTime = System.currentTimeMillis();
 
         // Uses the same square, skip rule and vertical range as the clearing pass, block by block.
         for(int i4 = chunkpos.field_9180 - counts; i4 <= chunkpos.field_9180 + counts; ++i4) {
@@ -261,10 +261,10 @@ public class ChunkHelper {
                 }
             }
         }
-        SDMCore.LOGGER.debug("blockChanged took " + (System.currentTimeMillis() - l3) + " ms");
-        long j4 = System.currentTimeMillis() - j3;
+        SDMCore.LOGGER.debug("blockChanged took " + (System.currentTimeMillis() - blockChangedStartTime) + " ms");
+        long elapsed = System.currentTimeMillis() - startTime;
         // For example, 25 chunks reset in 500 ms logs 20.000000 ms per chunk.
-        SDMCore.LOGGER.info(String.format(Locale.ROOT, "%d chunks have been reset. This took %d ms for %d chunks, or %02f ms per chunk", k3, j4, k3, (float) j4 / k3));
+        SDMCore.LOGGER.info(String.format(Locale.ROOT, "%d chunks have been reset. This took %d ms for %d chunks, or %02f ms per chunk", chunkCount, elapsed, chunkCount, (float) elapsed / chunkCount));
     }
 
     public static void unloadChunk(class_3218 serverLevel, class_1923 pos){
