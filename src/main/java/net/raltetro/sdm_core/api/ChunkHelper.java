@@ -193,8 +193,8 @@ public class ChunkHelper {
 
                     if (levelchunk1 != null && (!ignoreOldChunks || !levelchunk1.method_39297())) {
                         List<class_2791> list = Lists.newArrayList();
-                        // The neighbour radius is at least 1, so the list holds (2*radius+1)^2 chunks,
-                        // 9 for radius = 1, with the target chunk at the middle index.
+                        // The neighbour radius is at least 1, so the list holds (2*radius+1)^2
+                        // chunks, 9 for radius = 1, with the target chunk at the middle index.
                         int radius = Math.max(1, chunkstatus.method_12152());
 
                         for(int l2 = chunkpos2.field_9180 - radius; l2 <= chunkpos2.field_9180 + radius; ++l2) {
